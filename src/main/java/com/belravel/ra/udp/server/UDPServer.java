@@ -10,6 +10,7 @@ import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.SocketException;
+import java.net.UnknownHostException;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -83,6 +84,16 @@ public class UDPServer extends Thread implements UDPProtocolIntf {
  private InetAddress findBroadcastTarget() throws SiDCException {
    InetAddress targetHost = null;
    List<InetAddress> list = null;
+   String setting = System.getProperty("ra.broadcast");
+
+   if (setting != null){
+      try{
+         return InetAddress.getByName(setting);
+      }
+      catch (UnknownHostException uhe){
+         throw new SiDCException(2002, uhe.getMessage(), uhe);
+      }
+   }
   
    try{
       list = NetUtils.listBroadcast();
