@@ -25,8 +25,9 @@ public class UDPExample {
 		try (DatagramSocket rec = new DatagramSocket(RASetting.UDP_REC)){
 			rec.setSoTimeout(3000);
 			DatagramSocket udp = new DatagramSocket();
+			InetSocketAddress target = new InetSocketAddress("127.0.0.1", RASetting.UDP_SEND);
 			for (String command : args){
-				sender = new RAClientSend(udp, new InetSocketAddress("127.0.0.1", RASetting.UDP_SEND), command.getBytes());
+				sender = new RAClientSend(udp, target, command.getBytes());
 				sender.execute();
 				System.out.println(command + ": reply received");
 				DatagramPacket copy = new DatagramPacket(new byte[RASetting.UDP_BUFF], RASetting.UDP_BUFF);
