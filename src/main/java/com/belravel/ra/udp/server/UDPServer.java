@@ -72,8 +72,12 @@ public class UDPServer extends Thread implements UDPProtocolIntf {
 						new InetSocketAddress(recivePacket.getAddress().getHostAddress(), recivePacket.getPort()) );
 				udp.getSocket().send(dpres);
 					
-				DatagramPacket dp = new DatagramPacket(receriver, receriver.length, this.findBroadcastTarget(), 8026);
-				udp.getSocket().send(dp);
+				// no 10.x broadcast address here: the sender has its answer, nothing is broadcast
+				InetAddress target = this.findBroadcastTarget();
+				if (target != null){
+					DatagramPacket dp = new DatagramPacket(receriver, receriver.length, target, 8026);
+					udp.getSocket().send(dp);
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

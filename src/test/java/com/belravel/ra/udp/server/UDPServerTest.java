@@ -2,10 +2,12 @@ package com.belravel.ra.udp.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.belravel.ra.udp.client.RAClientSend;
 import com.belravel.ra.udp.client.RASetting;
 import com.belravel.utils.exception.SiDCException;
+import com.belravel.utils.net.NetUtils;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -35,6 +37,27 @@ class UDPServerTest {
 		finally {
 			sender.close();
 			server.close();
+		}
+	}
+
+	@Test
+	void serverWithoutBroadcastTargetKeepsAnswering() throws Exception {
+		String list = NetUtils.listBroadcast().toString();
+		assumeTrue(!list.equals("[]") && !list.contains("/10."), "needs broadcast addresses, none of them 10.x");
+		String setting = System.clearProperty("ra.broadcast");
+		UDPServer server = new UDPServer(RASetting.UDP_SEND);
+		server.start();
+		Thread.sleep(500);
+		try {
+			for (String command : new String[]{"ON", "OFF"}){
+				RAClientSend sender = new RAClientSend(new DatagramSocket(), new InetSocketAddress("127.0.0.1", RASetting.UDP_SEND), command.getBytes());
+				sender.execute();
+				sender.close();
+			}
+		}
+		finally {
+			server.close();
+			System.setProperty("ra.broadcast", setting);
 		}
 	}
 
