@@ -1,6 +1,7 @@
 package com.belravel.ra.udp.server;
 
 import com.belravel.ra.udp.UDPConnection;
+import com.belravel.ra.udp.client.RASetting;
 import com.belravel.ra.udp.intf.UDPProtocolIntf;
 import com.belravel.utils.exception.SiDCException;
 import com.belravel.utils.net.NetUtils;
@@ -52,7 +53,7 @@ public class UDPServer extends Thread implements UDPProtocolIntf {
  public void execute() throws SiDCException{
 		// One buffer serves every packet; only the first getLength() bytes belong to the current
 		// datagram.
-		byte[] buffer = new byte[1024];
+		byte[] buffer = new byte[RASetting.UDP_BUFF];
 		try {
 			// Must be enabled before the broadcast send below.
 			udp.getSocket().setBroadcast(true);
@@ -75,7 +76,7 @@ public class UDPServer extends Thread implements UDPProtocolIntf {
 				// no 10.x broadcast address here: the sender has its answer, nothing is broadcast
 				InetAddress target = this.findBroadcastTarget();
 				if (target != null){
-					DatagramPacket dp = new DatagramPacket(receriver, receriver.length, target, 8026);
+					DatagramPacket dp = new DatagramPacket(receriver, receriver.length, target, RASetting.UDP_REC);
 					udp.getSocket().send(dp);
 				}
 			} catch (IOException e) {
