@@ -27,7 +27,7 @@ public class UDPServer extends Thread implements UDPProtocolIntf {
  
  private volatile UDPConnection udp;
  
- private volatile boolean isRunninng = true;
+ private volatile boolean isRunning = true;
  
  public UDPServer(int port){
 	 udp = new UDPConnection(new InetSocketAddress(port));
@@ -60,23 +60,23 @@ public class UDPServer extends Thread implements UDPProtocolIntf {
 		} catch (IOException e) {
 			throw new SiDCException(9999, e.getMessage(), e);
 		}
-		while(isRunninng){
+		while(isRunning){
 			try {
-				DatagramPacket recivePacket = new DatagramPacket(buffer, buffer.length);
-				udp.getSocket().receive(recivePacket);
-				byte[] data = recivePacket.getData();
-				String str = new String(data, 0, recivePacket.getLength());
+				DatagramPacket receivePacket = new DatagramPacket(buffer, buffer.length);
+				udp.getSocket().receive(receivePacket);
+				byte[] data = receivePacket.getData();
+				String str = new String(data, 0, receivePacket.getLength());
 									
 				// answer the sender directly, then broadcast the same answer
-				byte[] receriver = "resultOfCommand".getBytes();
-				DatagramPacket dpres = new DatagramPacket(receriver, receriver.length, 
-						new InetSocketAddress(recivePacket.getAddress().getHostAddress(), recivePacket.getPort()) );
+				byte[] reply = "resultOfCommand".getBytes();
+				DatagramPacket dpres = new DatagramPacket(reply, reply.length, 
+						new InetSocketAddress(receivePacket.getAddress().getHostAddress(), receivePacket.getPort()) );
 				udp.getSocket().send(dpres);
 					
 				// no 10.x broadcast address here: the sender has its answer, nothing is broadcast
 				InetAddress target = this.findBroadcastTarget();
 				if (target != null){
-					DatagramPacket dp = new DatagramPacket(receriver, receriver.length, target, RASetting.UDP_REC);
+					DatagramPacket dp = new DatagramPacket(reply, reply.length, target, RASetting.UDP_REC);
 					udp.getSocket().send(dp);
 				}
 			} catch (IOException e) {
@@ -130,14 +130,14 @@ public class UDPServer extends Thread implements UDPProtocolIntf {
  public void close(){
 	 udp.close();
 	 // The flag is volatile so the receive loop sees this change from another thread.
-	 isRunninng = false;
+	 isRunning = false;
  }
 
  public boolean isStatus() {
-	 return isRunninng;
+	 return isRunning;
  }
 
- public void setRunninng(boolean isRunninng) {
-	 this.isRunninng = isRunninng;
+ public void setRunninng(boolean isRunning) {
+	 this.isRunning = isRunning;
  }
 }
