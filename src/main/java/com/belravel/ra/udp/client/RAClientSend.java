@@ -38,10 +38,6 @@ public class RAClientSend implements UDPProtocolIntf {
 			DatagramPacket receivePacket = new DatagramPacket(buff, buff.length);
 			// Waits at most REC_TIMEOUT (3000 ms); a timeout is an IOException and maps to 9999.
 			udp.receive(receivePacket);
-			buff = receivePacket.getData();
-			
-			String receivedInformation = new String(buff,"UTF-8");
-			
 			
 		}
 		catch (SocketException se){

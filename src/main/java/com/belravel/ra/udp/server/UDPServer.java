@@ -64,8 +64,6 @@ public class UDPServer extends Thread implements UDPProtocolIntf {
 			try {
 				DatagramPacket receivePacket = new DatagramPacket(buffer, buffer.length);
 				udp.getSocket().receive(receivePacket);
-				byte[] data = receivePacket.getData();
-				String str = new String(data, 0, receivePacket.getLength());
 									
 				// answer the sender directly, then broadcast the same answer
 				byte[] reply = "resultOfCommand".getBytes();
