@@ -21,14 +21,11 @@ public class UDPExample {
 		server.start();
 		// lets the server thread bind its port before the first command
 		Thread.sleep(500);
-		RAClientSend sender = null;
-		try (DatagramSocket rec = new DatagramSocket(RASetting.UDP_REC)){
+		try (DatagramSocket rec = new DatagramSocket(RASetting.UDP_REC); DatagramSocket udp = new DatagramSocket()){
 			rec.setSoTimeout(3000);
-			DatagramSocket udp = new DatagramSocket();
 			InetSocketAddress target = new InetSocketAddress("127.0.0.1", RASetting.UDP_SEND);
 			for (String command : args){
-				sender = new RAClientSend(udp, target, command.getBytes());
-				sender.execute();
+				new RAClientSend(udp, target, command.getBytes()).execute();
 				System.out.println(command + ": reply received");
 				DatagramPacket copy = new DatagramPacket(new byte[RASetting.UDP_BUFF], RASetting.UDP_BUFF);
 				rec.receive(copy);
@@ -39,9 +36,6 @@ public class UDPExample {
 			System.out.println("SiDCException " + e.getCode() + ": " + e.getMessage());
 		}
 		finally {
-			if (sender != null){
-				sender.close();
-			}
 			server.close();
 		}
 	}
